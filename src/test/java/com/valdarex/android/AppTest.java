@@ -1,11 +1,19 @@
 package com.valdarex.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.valdarex.android.ui.HomeActivity;
+import com.valdarex.android.ui.LoginActivity;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.Callable;
@@ -44,5 +52,30 @@ public abstract class AppTest {
         new Thread(task).start();
         idleUntil(task::isDone);
         return task.get();
+    }
+
+    protected static LoginActivity startApp() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Types the name and password on the sign-in screen and taps Sign in. */
+    protected static LoginActivity typeAndSignIn(String username, String password) {
+        LoginActivity login = startApp();
+        ((EditText)login.findViewById(R.id.usernameField)).setText(username);
+        ((EditText)login.findViewById(R.id.passwordField)).setText(password);
+        login.findViewById(R.id.signInButton).performClick();
+        return login;
+    }
+
+    protected static HomeActivity signIn(String username, String password) throws Exception {
+        return next(typeAndSignIn(username, password), HomeActivity.class);
+    }
+
+    /** Waits until the activity starts another, checks its class and brings it up from that intent. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) throws Exception {
+        Intent[] started = new Intent[1];
+        idleUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 }

@@ -17,7 +17,8 @@ public class HomeActivity extends Activity {
      */
     private static final String TAG = "HomeActivity";
     /**
-     * Only one of these fields is assigned per run, depending on role. The others stay null.
+     * Only the fields for the user's role are assigned: the scan button for a gatekeeper, the
+     * badge and appointments buttons for anyone else. The others stay null.
      */
     private ImageButton _badgeButton;
     private ImageButton _appointmentsButton;
@@ -70,6 +71,19 @@ public class HomeActivity extends Activity {
             });
             Utilities.log(HomeActivity.this,TAG, LogEntry.LogCategory.UserInterface, LogEntry.LogPriority.Info,
                     String.format("\tAdded SOFT BADGE button to home screen."));
+
+            //Setup Appointments Button
+            _appointmentsButton = (ImageButton)findViewById(R.id.appointmentsButton);
+            _appointmentsButton.setVisibility(View.VISIBLE);
+            _appointmentsButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent intent = new Intent(getApplicationContext(), AppointmentsViewActivity.class);
+                    startActivity(intent);
+                }
+            });
+            Utilities.log(HomeActivity.this,TAG, LogEntry.LogCategory.UserInterface, LogEntry.LogPriority.Info,
+                    String.format("\tAdded APPOINTMENTS button to home screen."));
         }
         // This is logged after either branch, so it marks the end of initialisation for both
         // roles.
