@@ -27,6 +27,13 @@ public class ScanActivity extends Activity implements ZBarScannerView.ResultHand
         super.onCreate(savedInstanceState);
         _scannerView = new ZBarScannerView(this);
         setContentView(_scannerView);
+        if (!cameraAllowed()) {
+            requestPermissions(new String[] { Manifest.permission.CAMERA }, 0);
+        }
+    }
+
+    private boolean cameraAllowed() {
+        return checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -36,12 +43,10 @@ public class ScanActivity extends Activity implements ZBarScannerView.ResultHand
     @Override
     protected void onResume() {
         super.onResume();
-        if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            requestPermissions(new String[] { Manifest.permission.CAMERA }, 0);
-            return;
+        if (cameraAllowed()) {
+            _scannerView.setResultHandler(this);
+            _scannerView.startCamera();
         }
-        _scannerView.setResultHandler(this);
-        _scannerView.startCamera();
     }
 
     @Override
