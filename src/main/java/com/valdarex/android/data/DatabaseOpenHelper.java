@@ -14,7 +14,6 @@ import java.io.OutputStream;
 
 public class DatabaseOpenHelper extends SQLiteOpenHelper {
 	private static final String DATABASE_NAME = "gsi.db";
-	private static final String DATABASE_PATH = "/data/data/com.valdarex.android/databases/";
 	/**
 	 * Raising this makes SQLiteOpenHelper call onUpgrade, after which DatabaseProcedures replaces
 	 * the local database with the asset copy.
@@ -49,8 +48,10 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 	
 	public void restoreDBFromAssets() {
 		// Opening first creates the databases directory, which the FileOutputStream in
-		// copyDataBase will not create on its own.
+		// copyDataBase will not create on its own. It is closed again before the copy, since a
+		// connection left open keeps the empty file's schema and never sees the copied tables.
 		this.getReadableDatabase();
+		this.close();
 		
 		try
 		{
@@ -65,7 +66,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 		
 		try
 		{
-			String path = DATABASE_PATH + DATABASE_NAME;
+			String path = _context.getDatabasePath(DATABASE_NAME).getPath();
 			// Any failure to open read-only, including a missing file, counts as the database not
 			// existing.
 			db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READONLY);
@@ -82,7 +83,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 	
 	private void copyDataBase() throws IOException {
 		InputStream inFile = _context.getAssets().open(DATABASE_NAME);
-		OutputStream outFile = new FileOutputStream(DATABASE_PATH + DATABASE_NAME);
+		OutputStream outFile = new FileOutputStream(_context.getDatabasePath(DATABASE_NAME));
 		
 		byte[] data = new byte[1024];
 		int bytesRead;
