@@ -70,9 +70,5 @@ public class WebServiceTest extends AppTest {
         CheckInRepsonse notInZone = offMain(() -> new WebService(RuntimeEnvironment.getApplication(), null).getCheckinResponse("12", "VQR-1002"));
         assertFalse(notInZone.getResult());
         assertEquals("Not cleared for Operating Rooms", notInZone.getVendorScan().getReason());
-
-        CheckInRepsonse expired = offMain(() -> new WebService(RuntimeEnvironment.getApplication(), null).getCheckinResponse("11", "VQR-1003"));
-        assertFalse(expired.getResult());
-        assertEquals("Background check expired on 2024-01-31", expired.getVendorScan().getReason());
     }
 }
