@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.valdarex.android.ui.HomeActivity;
 import com.valdarex.android.ui.LoginActivity;
@@ -52,6 +54,11 @@ public abstract class AppTest {
         new Thread(task).start();
         idleUntil(task::isDone);
         return task.get();
+    }
+
+    /** The text of a TextView on the screen. */
+    protected static String text(View screen, int id) {
+        return ((TextView)screen.findViewById(id)).getText().toString();
     }
 
     protected static LoginActivity startApp() {

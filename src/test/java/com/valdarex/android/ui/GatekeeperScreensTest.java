@@ -91,10 +91,6 @@ public class GatekeeperScreensTest extends AppTest {
         return screen;
     }
 
-    private static String text(View screen, int id) {
-        return ((TextView)screen.findViewById(id)).getText().toString();
-    }
-
     private static int color(View screen) {
         return ((ColorDrawable)screen.getBackground()).getColor();
     }

@@ -9,7 +9,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -22,10 +21,6 @@ import com.valdarex.android.Session;
 import org.junit.Test;
 
 public class VendorScreensTest extends AppTest {
-
-    private static String text(View screen, int id) {
-        return ((TextView)screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void aVendorsHomeOffersTheBadgeAndTheAppointments() throws Exception {

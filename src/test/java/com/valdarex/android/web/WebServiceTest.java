@@ -67,7 +67,7 @@ public class WebServiceTest extends AppTest {
         assertTrue(allowed.getResult());
         assertEquals("Acme Medical", vendor.getVendor().getCompany().getName());
 
-        CheckInRepsonse notInZone = offMain(() -> new WebService(RuntimeEnvironment.getApplication(), null).getCheckinResponse("12", "VQR-1002"));
+        CheckInRepsonse notInZone = offMain(() -> web(null).getCheckinResponse("12", "VQR-1002"));
         assertFalse(notInZone.getResult());
         assertEquals("Not cleared for Operating Rooms", notInZone.getVendorScan().getReason());
     }
