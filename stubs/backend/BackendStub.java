@@ -191,8 +191,8 @@ public final class BackendStub {
     }
 
     /**
-     * Lets the vendor in only when the zone is one of its zones and its background check has not
-     * expired; every check-in that lets it in is recorded as its last time in.
+     * Lets the vendor in only when the zone is one of its zones and it has a background check that
+     * has not expired; every check-in that lets it in is recorded as its last time in.
      */
     private JsonObject checkIn(String zoneId, String qrCode) {
         JsonObject vendor = find("vendors", "qr_code", qrCode);
@@ -201,8 +201,11 @@ public final class BackendStub {
         if (vendor == null || zone == null) {
             reason = vendor == null ? "Unknown badge" : "Unknown zone";
         } else {
-            String expires = vendor.get("background_check_date_expires").getAsString();
-            if (LocalDate.parse(expires.substring(0, 10)).isBefore(LocalDate.now())) {
+            JsonElement expiry = vendor.get("background_check_date_expires");
+            String expires = expiry == null ? null : expiry.getAsString();
+            if (expires == null) {
+                reason = "No background check on file";
+            } else if (LocalDate.parse(expires.substring(0, 10)).isBefore(LocalDate.now())) {
                 reason = "Background check expired on " + expires.substring(0, 10);
             } else if (!contains(vendor.getAsJsonArray("zones"), zoneId)) {
                 reason = "Not cleared for " + zone.get("name").getAsString();
