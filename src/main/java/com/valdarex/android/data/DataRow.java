@@ -5,6 +5,7 @@ import com.valdarex.android.Utilities;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * One row of a DataTable: Cells holds values by position, and Columns gives the names for those
@@ -377,7 +378,7 @@ public class DataRow {
 	
 	/**
 	 * Rows are equal only when column names match position by position, case-sensitively, and
-	 * every cell is equal by equals().
+	 * every cell is equal by equals(), two null cells counting as equal.
 	 */
 	@Override
 	public boolean equals(Object o)
@@ -396,7 +397,7 @@ public class DataRow {
 				
 				for (int i=0; i<dr.Cells.size(); i++)
 				{
-					if (!dr.Cells.get(i).equals( Cells.get(i) ) ) 
+					if (!Objects.equals( dr.Cells.get(i), Cells.get(i) ) ) 
 						return false;	// Found this cell to not match.
 				}
 				

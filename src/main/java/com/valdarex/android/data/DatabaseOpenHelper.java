@@ -82,20 +82,18 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 	}
 	
 	private void copyDataBase() throws IOException {
-		InputStream inFile = _context.getAssets().open(DATABASE_NAME);
-		OutputStream outFile = new FileOutputStream(_context.getDatabasePath(DATABASE_NAME));
-		
-		byte[] data = new byte[1024];
-		int bytesRead;
-		
-		while((bytesRead = inFile.read(data)) > 0) {
-			outFile.write(data, 0, bytesRead);
+		try (InputStream inFile = _context.getAssets().open(DATABASE_NAME);
+			 OutputStream outFile = new FileOutputStream(_context.getDatabasePath(DATABASE_NAME)))
+		{
+			byte[] data = new byte[1024];
+			int bytesRead;
+			
+			while((bytesRead = inFile.read(data)) > 0) {
+				outFile.write(data, 0, bytesRead);
+			}
+			
+			outFile.flush();
 		}
-		
-		outFile.flush();
-		outFile.close();
-		
-		inFile.close();
 	}
 
 	@Override

@@ -66,8 +66,9 @@ public class DatabaseProcedures {
 	 * @param query
 	 */
 	public static void ExecuteStatement(String query) {
-		SQLiteStatement statement = GetStatement(query);
-		statement.execute();
+		try (SQLiteStatement statement = GetStatement(query)) {
+			statement.execute();
+		}
 	}
 	
 	/**
@@ -77,7 +78,9 @@ public class DatabaseProcedures {
 	 */
 	public static long ExecuteStatementLong(String query) {
 		// Returns the first column of the first row; an empty result throws SQLiteDoneException.
-		return GetStatement(query).simpleQueryForLong();
+		try (SQLiteStatement statement = GetStatement(query)) {
+			return statement.simpleQueryForLong();
+		}
 	}
 	
 	/**
@@ -86,7 +89,9 @@ public class DatabaseProcedures {
 	 * @return string value
 	 */
 	public static String ExecuteStatementString(String query) {
-		return GetStatement(query).simpleQueryForString();
+		try (SQLiteStatement statement = GetStatement(query)) {
+			return statement.simpleQueryForString();
+		}
 	}
 	
 	/**

@@ -242,6 +242,7 @@ public class HelperFunctions {
             else
                 insertStatement.bindString(6, HelperFunctions.stringSQLSafe(user.getUserID()));
             insertStatement.execute();
+            insertStatement.close();
         } catch (Exception e) {
             // logging failures are ignored
         }
@@ -268,6 +269,6 @@ public class HelperFunctions {
     public static void clearErrorLogs() {
 
         // Every row in Logging is deleted, whatever its priority.
-        DatabaseProcedures.GetStatement("delete from Logging").execute();
+        DatabaseProcedures.ExecuteStatement("delete from Logging");
     }
 }

@@ -2,6 +2,7 @@ package com.valdarex.android.data;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.valdarex.android.Utilities;
@@ -37,5 +38,17 @@ public class TroubleshootingLogTest {
         HelperFunctions.clearErrorLogs();
         assertFalse(HelperFunctions.hasErrorLogs());
         assertEquals(0, DatabaseProcedures.ExecuteStatementLong("select count(*) from Logging"));
+    }
+
+    @Test
+    public void rowsWithEmptyCellsCompareByValue() {
+        DataTable table = new DataTable();
+        table.Columns.add("Notes");
+        DataRow empty = table.getNewRow();
+        assertEquals(empty, table.getNewRow());
+        DataRow filled = table.getNewRow();
+        filled.setValue("Notes", "Upload failed");
+        assertNotEquals(empty, filled);
+        assertNotEquals(filled, empty);
     }
 }
