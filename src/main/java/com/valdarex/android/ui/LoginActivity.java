@@ -104,8 +104,12 @@ public class LoginActivity extends Activity {
                     return false;
                 }
                 User user = web.getUserInfo(null, null);
+                credentials.setAuthToken(user == null ? null : web.getWebsiteTokin(user.getUserID()));
+                if (!web.isAuthenticated()) {
+                    Utilities.log(LoginActivity.this, TAG, LogCategory.Communication, LogPriority.Warning, "\tNo user information or token for %s", values[0]);
+                    return false;
+                }
                 Session.getInstance().setUser(user);
-                credentials.setAuthToken(web.getWebsiteTokin(user.getUserID()));
                 Utilities.log(LoginActivity.this, TAG, LogCategory.Security, LogPriority.Info, "\tSigned in as %s", values[0]);
                 return true;
             } catch (Exception ex) {

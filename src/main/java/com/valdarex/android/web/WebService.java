@@ -59,7 +59,7 @@ public class WebService {
     private ContactZones _contactZones;
     RequestQueue requestQueue;
 
-    Boolean returnVal = null, returnZoneVal = null, returnVendorVal = null, returnCheckInRepsonse = null,returnTokenRepsonse =null;
+    volatile Boolean returnVal = null, returnZoneVal = null, returnVendorVal = null, returnCheckInRepsonse = null,returnTokenRepsonse =null;
 
     public Credentials getCredentials() {
         return _credentials;
@@ -167,7 +167,8 @@ public class WebService {
         if(returnTokenRepsonse==null){
             WaitForTokenRepsonse();
         }
-        return _token.getUserToken().getToken();
+        // A failed request gives no token.
+        return returnTokenRepsonse ? _token.getUserToken().getToken() : null;
     }
     
     public CheckInRepsonse getCheckinResponse(String zoneID, String qrValue){
@@ -215,10 +216,14 @@ public class WebService {
                 Map<String, Object> gatekeeperInfo = getGatekeeperInformation();
                 if (gatekeeperInfo != null)
                     appuser.getMutableAttributes().put("gatekeeperInfo", gatekeeperInfo);
+                else
+                    return null;    // the zone lookup failed
             }
         } catch (Exception ex) {
             Utilities.log(_context, TAG, LogEntry.LogCategory.Database, LogEntry.LogPriority.Error, String.format("getUserInfo failed with:\r\n%s", ex.getMessage()));
             ex.printStackTrace();
+            // A lookup that failed leaves no half-built user behind.
+            appuser = null;
         }
 
         return appuser;
@@ -385,7 +390,6 @@ public class WebService {
 
     public void getRepoList() {
         String url = "https://api.example/api/facilities/154?token=YOUR_API_TOKEN";
-        RequestQueue requestQueue = Volley.newRequestQueue(_context);
         JsonObjectRequest stringRequest = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
                     @Override
@@ -403,7 +407,8 @@ public class WebService {
 
   public void getContactZones(final Context context, String contactID) {
         String url = "https://api.example/api/zones?contact_id="+contactID+"&token=YOUR_API_TOKEN";
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        returnZoneVal = null;
+        _contactZones = null;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -435,7 +440,8 @@ public class WebService {
     }
     public void getVendor(final Context context, String QRcode) {
         String url = "https://app.example/api/vendors/"+QRcode+"?token=YOUR_API_TOKEN";
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        returnVendorVal = null;
+        _vendor = null;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -461,7 +467,8 @@ public class WebService {
 
     public  void getVendorCheckin(final  Context context, String zoneID,String qrcode){
         String url = "https://app.example/api/zones/"+zoneID+"/vendors/"+qrcode+"?token=YOUR_API_TOKEN";
-        RequestQueue requestQueue = Volley.newRequestQueue(_context);
+        returnCheckInRepsonse = null;
+        _checkin = null;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
@@ -487,7 +494,8 @@ public class WebService {
 
     public void postAuthenticateCall(Context context, final String userName, final String password){
         String url = "https://api.example/api/users/authenticate?token=YOUR_API_TOKEN";
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        returnVal = null;
+        _user = null;
 
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -528,7 +536,8 @@ public class WebService {
     }
     public void postTokenCall(Context context, String userID){
         String url = "https://api.example/api/users/"+userID+"/one-time-use-token?token=YOUR_API_TOKEN";
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        returnTokenRepsonse = null;
+        _token = null;
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -566,10 +575,11 @@ public class WebService {
     }
 
     public static Bitmap getBitmapFromURL(String src) {
+        HttpURLConnection connection = null;
         try {
             Log.e("src",src);
             URL url = new URL(src);
-            HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+            connection = (HttpURLConnection) url.openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();
@@ -580,6 +590,8 @@ public class WebService {
             e.printStackTrace();
             Log.e("Exception",e.getMessage());
             return null;
+        } finally {
+            if (connection != null) { connection.disconnect(); }
         }
     }
 

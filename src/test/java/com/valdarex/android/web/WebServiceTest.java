@@ -2,7 +2,9 @@ package com.valdarex.android.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.valdarex.android.AppTest;
@@ -31,12 +33,13 @@ public class WebServiceTest extends AppTest {
     @Test
     public void authenticateAcceptsOnlyTheRightPasswordAndATokenIsIssued() throws Exception {
         Credentials wrong = credentials("avance", "not-the-password");
-        assertFalse(offMain(() -> web(wrong).authenticate(wrong)));
-
         Credentials right = credentials("avance", "badge-1001");
         WebService web = web(right);
+        assertFalse(offMain(() -> web.authenticate(wrong)));
         assertTrue(offMain(() -> web.authenticate(right)));
-        assertTrue(offMain(() -> web.getWebsiteTokin("1001")).matches("[0-9a-f]{32}"));
+        String token = offMain(() -> web.getWebsiteTokin("1001"));
+        assertTrue(token.matches("[0-9a-f]{32}"));
+        assertNotEquals(token, offMain(() -> web.getWebsiteTokin("1001")));
     }
 
     @Test
@@ -57,6 +60,11 @@ public class WebServiceTest extends AppTest {
         Map<?, ?> zones = (Map<?, ?>)keeper.getGatekeeperAttributeSet(User.GATEKEEPER_ZONES_KEY);
         assertEquals(3, zones.size());
         assertEquals("Operating Rooms", zones.get("12"));
+
+        Credentials noRecord = credentials("eweiss", "badge-1005");
+        WebService noRecordWeb = web(noRecord);
+        assertTrue(offMain(() -> noRecordWeb.authenticate(noRecord)));
+        assertNull(offMain(() -> noRecordWeb.getUserInfo(null, null)));
     }
 
     @Test
@@ -67,7 +75,7 @@ public class WebServiceTest extends AppTest {
         assertTrue(allowed.getResult());
         assertEquals("Acme Medical", vendor.getVendor().getCompany().getName());
 
-        CheckInRepsonse notInZone = offMain(() -> web(null).getCheckinResponse("12", "VQR-1002"));
+        CheckInRepsonse notInZone = offMain(() -> web.getCheckinResponse("12", "VQR-1002"));
         assertFalse(notInZone.getResult());
         assertEquals("Not cleared for Operating Rooms", notInZone.getVendorScan().getReason());
     }
