@@ -74,6 +74,25 @@ public class ScannedBadgeActivity extends Activity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanned_badge);
+        _backgroundImageLayoutPanel = (ImageView)findViewById(R.id.scannedBadgeBackgroundImageLayoutPanel);
+        _clearanceLevelTextView = (TextView)findViewById(R.id.scannedBadgeClearanceLevelTextView);
+        _clearanceExpirationTextView = (TextView)findViewById(R.id.scannedBadgeClearanceExpirationTextView);
+        _photoImageView = (ImageView)findViewById(R.id.scannedBadgePhotoImageView);
+        _projectInfoLayoutPanel = (RelativeLayout)findViewById(R.id.scannedBadgeProjectInfoLayoutPanel);
+        _firstNameTextView = (TextView)findViewById(R.id.scannedBadgeFirstNameTextView);
+        _lastNameTextView = (TextView)findViewById(R.id.scannedBadgeLastNameTextView);
+        _companyNameTextView = (TextView)findViewById(R.id.scannedBadgeCompanyNameTextView);
+        _jobTitleTextView = (TextView)findViewById(R.id.scannedBadgeJobTitleTextView);
+        _eyeColorTextView = (TextView)findViewById(R.id.scannedBadgeEyeColorTextView);
+        _heightTextView = (TextView)findViewById(R.id.scannedBadgeHeightTextView);
+        _lastScannedTimeTextView = (TextView)findViewById(R.id.scannedBadgeLastScannedTimeTextView);
+        _lastScannedInTimeTextView = (TextView)findViewById(R.id.scannedBadgeLastScannedInTimeTextView);
+        _lastScannedOutTimeTextView = (TextView)findViewById(R.id.scannedBadgeLastScannedOutTimeTextView);
+        _projectNameTextView = (TextView)findViewById(R.id.scannedBadgeProjectNameTextView);
+        _firstContractedStatusLabel = (TextView)findViewById(R.id.scannedBadgeFirstContractedStatusLabel);
+        _firstContractedStatusTextView = (TextView)findViewById(R.id.scannedBadgeFirstContractedStatusTextView);
+        _secondContractedStatusLabel = (TextView)findViewById(R.id.scannedBadgeSecondContractedStatusLabel);
+        _secondContractedStatusTextView = (TextView)findViewById(R.id.scannedBadgeSecondContractedStatusTextView);
 
         Utilities.log(this, TAG, LogCategory.UserInterface, LogPriority.Info, "Initializing...");
 
@@ -82,6 +101,9 @@ public class ScannedBadgeActivity extends Activity
 
         if(extras != null)
         {
+            _qrValue = extras.getString("scannedQR");
+            _gatekeeperID = extras.getString(User.GATEKEEPER_ID_KEY);
+            _zoneID = extras.getString(SelectZoneActivity.EXTRA_ZONE_ID);
             Utilities.log(this, TAG, LogCategory.UserInterface, LogPriority.Info,
                                String.format("\tGatekeeperID: %s, ZoneID: %s, QR: %s",
                                        _gatekeeperID,

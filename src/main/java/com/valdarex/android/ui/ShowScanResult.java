@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.valdarex.android.R;
 import com.valdarex.android.User;
 import com.valdarex.android.data.DatabaseProcedures;
+import com.valdarex.android.ui.utils.ActivityUtilities;
 import com.valdarex.android.web.CheckInRepsonse;
 import com.valdarex.android.web.Vendor.RootVendor;
 import com.valdarex.android.web.WebService;
@@ -73,10 +74,11 @@ public class ShowScanResult extends Activity {
      */
     public static Bitmap getBitmapFromURL(String src) {
 
+            HttpURLConnection connection = null;
             try {
                 Log.e("src",src);
                 URL url = new URL(src);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
                 java.io.InputStream input = connection.getInputStream();
@@ -87,6 +89,8 @@ public class ShowScanResult extends Activity {
                 e.printStackTrace();
                 Log.e("Exception", e.getMessage());
                 return null;
+            } finally {
+                if (connection != null) { connection.disconnect(); }
             }
         }
 
@@ -122,7 +126,8 @@ public class ShowScanResult extends Activity {
                 boolean success = false;
 
                 // The check-in request runs before the vendor lookup. If it throws, the lookup is
-                // not attempted and any exception is discarded.
+                // not attempted and any exception is discarded; onPostExecute then finds a result
+                // missing.
                 try {
                     WebService webService  = new WebService(_context, null);
                     checkin = webService.getCheckinResponse(_zoneID, _qrValue);
@@ -140,6 +145,12 @@ public class ShowScanResult extends Activity {
                     String dateString = "";
                     String dateLastCheckin = "--";
 
+                    // A failed check-in or vendor lookup leaves the screen black and says so.
+                    if(checkin == null || vendor == null){
+                        ActivityUtilities.showMessageDialog(_context, getString(R.string.scanned_badge_progress_title),
+                                getString(R.string.scanned_badge_download_failed));
+                        return;
+                    }
                     View v = findViewById(R.id.backgroundView).getRootView();
                     // Only a result whose string form is exactly "true" turns the screen green.
                     // Any other value turns it red and adds a Reason line further down.
@@ -180,7 +191,9 @@ public class ShowScanResult extends Activity {
                         String[] splitDate = dateOnly.split("-");
                         dateString = splitDate[1] + "-" + splitDate[2] + "-" + splitDate[0];
                     }catch (Exception e) {
-                        dateString = vendor.getVendor().getBackgroundCheckDateExpires().toString();
+                        // A date that can't be reordered is shown as sent, and a missing one as "--".
+                        String expires = vendor.getVendor().getBackgroundCheckDateExpires();
+                        dateString = (expires == null) ? "--" : expires.toString();
                     }
                     String heightString = "--";
                     if(checkin.getHeight() != null){

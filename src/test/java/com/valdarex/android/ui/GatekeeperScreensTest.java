@@ -16,9 +16,13 @@ import android.widget.TextView;
 
 import com.valdarex.android.AppTest;
 import com.valdarex.android.R;
+import com.valdarex.android.User;
+import com.valdarex.android.data.DatabaseProcedures;
+import com.valdarex.android.data.HelperFunctions;
 import com.valdarex.android.ui.utils.SpinnerEntry;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -77,8 +81,8 @@ public class GatekeeperScreensTest extends AppTest {
         assertFalse(select.findViewById(R.id.nextButton).isEnabled());
     }
 
-    /** Scans the code in the zone, as the camera would hand it over, and waits for the result screen. */
-    private static View scan(String zone, String qrCode) throws Exception {
+    /** Scans the code in the zone, as the camera would hand it over, and brings up the result screen. */
+    private static View startScan(String zone, String qrCode) throws Exception {
         BadgeScannerActivity scanner = chooseZone(selectZone("gkeeper", "gate-2001"), zone);
         scanner.findViewById(R.id.scanButton).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -86,7 +90,12 @@ public class GatekeeperScreensTest extends AppTest {
         Result result = new Result();
         result.setContents(qrCode);
         camera.handleResult(result);
-        View screen = next(camera, ShowScanResult.class).getWindow().getDecorView();
+        return next(camera, ShowScanResult.class).getWindow().getDecorView();
+    }
+
+    /** Scans the code in the zone and waits until the result screen is filled in. */
+    private static View scan(String zone, String qrCode) throws Exception {
+        View screen = startScan(zone, qrCode);
         idleUntil(() -> ((TextView)screen.findViewById(R.id.companyTextView)).length() > 0);
         return screen;
     }
@@ -112,5 +121,36 @@ public class GatekeeperScreensTest extends AppTest {
         assertEquals(screen.getResources().getColor(android.R.color.holo_red_dark), color(screen));
         assertEquals("Ben Okafor\nNorthwind Surgical", text(screen, R.id.nameTextView));
         assertTrue(text(screen, R.id.companyTextView).contains("Reason: Not cleared for Operating Rooms"));
+    }
+
+    @Test
+    public void aVendorWithoutABackgroundCheckDateGetsARedScreenWithAPlaceholder() throws Exception {
+        View screen = scan("Operating Rooms", "VQR-1004");
+        assertEquals(screen.getResources().getColor(android.R.color.holo_red_dark), color(screen));
+        String details = text(screen, R.id.companyTextView);
+        assertTrue(details, details.contains("Expires: --"));
+        assertTrue(details, details.contains("Reason: No background check on file"));
+    }
+
+    @Test
+    public void aBadgeTheBackendDoesNotKnowLeavesTheScreenBlackAndSaysSo() throws Exception {
+        View screen = startScan("Operating Rooms", "VQR-9999");
+        String failed = screen.getResources().getString(R.string.scanned_badge_download_failed);
+        idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && failed.equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        assertEquals(screen.getResources().getColor(android.R.color.black), color(screen));
+        assertEquals("", text(screen, R.id.companyTextView));
+    }
+
+    @Test
+    public void theScannedBadgeScreenReadsTheBadgeGatekeeperAndZoneItIsOpenedWith() {
+        DatabaseProcedures.InitDP(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScannedBadgeActivity.class)
+                .putExtra("scannedQR", "VQR-1001")
+                .putExtra(User.GATEKEEPER_ID_KEY, "501")
+                .putExtra(SelectZoneActivity.EXTRA_ZONE_ID, "12");
+        Robolectric.buildActivity(ScannedBadgeActivity.class, intent).setup();
+        String log = HelperFunctions.getErrorLogs();
+        assertTrue(log, log.contains("GatekeeperID: 501, ZoneID: 12, QR: VQR-1001"));
     }
 }
