@@ -151,6 +151,7 @@ public class ShowScanResult extends Activity {
                                 getString(R.string.scanned_badge_download_failed));
                         return;
                     }
+
                     View v = findViewById(R.id.backgroundView).getRootView();
                     // Only a result whose string form is exactly "true" turns the screen green.
                     // Any other value turns it red and adds a Reason line further down.
@@ -193,7 +194,7 @@ public class ShowScanResult extends Activity {
                     }catch (Exception e) {
                         // A date that can't be reordered is shown as sent, and a missing one as "--".
                         String expires = vendor.getVendor().getBackgroundCheckDateExpires();
-                        dateString = (expires == null) ? "--" : expires.toString();
+                        dateString = (expires == null) ? "--" : expires;
                     }
                     String heightString = "--";
                     if(checkin.getHeight() != null){
