@@ -48,8 +48,8 @@ public class BadgeScannerActivity extends AppCompatActivity
         if (extras == null) {
             ZoneDescription = null;
         } else {
-            ZoneID = extras.getString("ZONE_ID");
-            ZoneDescription = extras.getString("ZONE_DESCRIPTION");
+            ZoneID = extras.getString(SelectZoneActivity.EXTRA_ZONE_ID);
+            ZoneDescription = extras.getString(SelectZoneActivity.EXTRA_ZONE_DESCRIPTION);
         }
         // Set label as description of changing zone
         TextView board = (TextView) findViewById(R.id.scanBadgeZoneLabel);
@@ -65,7 +65,7 @@ public class BadgeScannerActivity extends AppCompatActivity
             public void onClick(View v) {
                 // ZONE_ID is passed on even when it is null.
                 Intent intent = new Intent(BadgeScannerActivity.this, ScanActivity.class);
-                intent.putExtra("ZONE_ID", finalZoneID);
+                intent.putExtra(SelectZoneActivity.EXTRA_ZONE_ID, finalZoneID);
                 startActivity(intent);
             }
         });

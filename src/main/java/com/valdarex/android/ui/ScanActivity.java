@@ -60,7 +60,7 @@ public class ScanActivity extends Activity implements ZBarScannerView.ResultHand
         Utilities.log(this, TAG, LogEntry.LogCategory.UserInterface, LogEntry.LogPriority.Info, "Scanned: %s", rawResult.getContents());
         Intent intent = new Intent(this, ShowScanResult.class);
         intent.putExtra("scannedQR", rawResult.getContents());
-        intent.putExtra("ZONE_ID", getIntent().getStringExtra("ZONE_ID"));
+        intent.putExtra(SelectZoneActivity.EXTRA_ZONE_ID, getIntent().getStringExtra(SelectZoneActivity.EXTRA_ZONE_ID));
         startActivity(intent);
     }
 }

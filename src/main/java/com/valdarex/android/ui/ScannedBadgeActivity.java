@@ -256,8 +256,8 @@ public class ScannedBadgeActivity extends Activity
                     if(attributes != null)
                     {
                         // populateUserInformation reads this key back, so both places must use the
-                        // same string.
-                        _scannedUser.getMutableAttributes().put("projectStatusInfo", attributes);
+                        // same key.
+                        _scannedUser.getMutableAttributes().put(User.PROJECT_STATUS_INFORMATION_KEY, attributes);
                     }
                 }
                 Utilities.log(_context, TAG, LogCategory.UserInterface, LogPriority.Info, "\tDone!");
@@ -370,7 +370,7 @@ public class ScannedBadgeActivity extends Activity
 
             //Set the background image so that if not Cleared, the error displays;
             //otherwise, set it to the custom cleared image:
-            _clearanceLevelTextView.setText(ActivityUtilities.getShortClearanceDescription(_scannedUser.getClearanceAttribute("clearanceDescription")));
+            _clearanceLevelTextView.setText(ActivityUtilities.getShortClearanceDescription(_scannedUser.getClearanceAttribute(User.CLEARANCE_DESCRIPTION_KEY)));
             // The cleared background needs all three: zone status 1, Cleared status and an active
             // user. Otherwise Denied is shown and the expiration shows a placeholder.
             if(_zoneClearanceStatus != 1 || status != ClearanceStatus.Cleared || !_scannedUser.isActive())
@@ -385,7 +385,7 @@ public class ScannedBadgeActivity extends Activity
                 // clearanceLevel must be a decimal integer string. Otherwise parseInt throws
                 // NumberFormatException, which this method does not catch.
                 _backgroundImageLayoutPanel.setImageBitmap(ActivityUtilities.getClearanceBackground(this._context,
-                        Integer.parseInt(_scannedUser.getClearanceAttribute("clearanceLevel")),
+                        Integer.parseInt(_scannedUser.getClearanceAttribute(User.CLEARANCE_LEVEL_KEY)),
                         ClearanceStatus.Cleared));
                 Date convertedDate;
 
@@ -397,7 +397,7 @@ public class ScannedBadgeActivity extends Activity
                 try
                 {
                     // If parsing fails, the expiration text view keeps its previous contents.
-                    convertedDate = sdf.parse(_scannedUser.getClearanceAttribute("clearanceExpirationDate"));
+                    convertedDate = sdf.parse(_scannedUser.getClearanceAttribute(User.CLEARANCE_EXPIRATION_DATE_KEY));
                     _clearanceExpirationTextView.setText(sdf.format(convertedDate).toString());
                 }
                 catch(ParseException e)
@@ -414,12 +414,12 @@ public class ScannedBadgeActivity extends Activity
             _jobTitleTextView.setText(_scannedUser.getJobTitle());
             _eyeColorTextView.setText(_scannedUser.getEyeColor());
             _heightTextView.setText(_scannedUser.getHeightString());
-            _lastScannedInTimeTextView.setText(_scannedUser.getScanTimeValue("lastInTimestamp"));
-            _lastScannedOutTimeTextView.setText(_scannedUser.getScanTimeValue("lastOutTimestamp"));
-            _lastScannedTimeTextView.setText(_scannedUser.getScanTimeValue("lastScanTimestamp"));
+            _lastScannedInTimeTextView.setText(_scannedUser.getScanTimeValue(User.LAST_SCANNED_IN_KEY));
+            _lastScannedOutTimeTextView.setText(_scannedUser.getScanTimeValue(User.LAST_SCANNED_OUT_KEY));
+            _lastScannedTimeTextView.setText(_scannedUser.getScanTimeValue(User.LAST_SCANNED_KEY));
 
             // Set the user's project status information if it exists
-            Map<String,String> userProjectStatus = (Map<String,String>)_scannedUser.getMutableAttributes().get("projectStatusInfo");
+            Map<String,String> userProjectStatus = (Map<String,String>)_scannedUser.getMutableAttributes().get(User.PROJECT_STATUS_INFORMATION_KEY);
 
             if(userProjectStatus != null)
             {
@@ -432,18 +432,18 @@ public class ScannedBadgeActivity extends Activity
                 {
                     String key = (String)userProjectStatus.keySet().toArray()[i];
 
-                    if(key.equals("projectName"))
+                    if(key.equals(User.PROJECT_NAME_KEY))
                     {
                         _projectNameTextView.setText((String)userProjectStatus.get(key));
                         continue;
                     }
-                    else if(key.equals("gpo"))
+                    else if(key.equals(User.GENERAL_CONTRACTOR_KEY))
                     {
                         setProjectStatusLabels(index, "GPO Contracted:", userProjectStatus.get(key));
                         index++;
                         continue;
                     }
-                    else if(key.equals("hospitalContractor"))
+                    else if(key.equals(User.HOSPITAL_CONTRACTOR_KEY))
                     {
                         setProjectStatusLabels(index, "Hospital Contracted:", userProjectStatus.get(key));
                         index++;

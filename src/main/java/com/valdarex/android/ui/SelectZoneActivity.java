@@ -85,7 +85,7 @@ public class SelectZoneActivity extends Activity
             User user = Session.getInstance().getUser();
             // On failure the error is only logged. _zones keeps its earlier value (null on first
             // creation), which leads to the no-zones branch.
-            _zones = (Map<String, String>)user.getGatekeeperAttributeSet("gatekeeperZones");
+            _zones = (Map<String, String>)user.getGatekeeperAttributeSet(User.GATEKEEPER_ZONES_KEY);
         }
         catch (Exception ex)
         {

@@ -58,7 +58,7 @@ public class ShowScanResult extends Activity {
             zone_id = null;
         } else {
             qrcode= extras.getString("scannedQR");
-            zone_id = extras.getString("ZONE_ID");
+            zone_id = extras.getString(SelectZoneActivity.EXTRA_ZONE_ID);
         }
 
         // The network calls run off the UI thread, and the results are drawn in onPostExecute. The

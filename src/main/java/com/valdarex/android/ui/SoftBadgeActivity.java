@@ -78,7 +78,7 @@ public class SoftBadgeActivity extends Activity {
             _firstName.setText(user.getFirstName());
             _lastName.setText(user.getLastName());
             _companyName.setText(user.getCompany());
-            _clearanceLevel.setText(ActivityUtilities.getShortClearanceDescription(user.getClearanceAttribute("clearanceDescription")));
+            _clearanceLevel.setText(ActivityUtilities.getShortClearanceDescription(user.getClearanceAttribute(User.CLEARANCE_DESCRIPTION_KEY)));
 
                 Utilities.log(this, TAG, LogEntry.LogCategory.UserInterface, LogEntry.LogPriority.Info, "\tUser is CLEARED. Populating detailed information...");
 
@@ -106,7 +106,7 @@ public class SoftBadgeActivity extends Activity {
                     Utilities.log(this, TAG, LogEntry.LogCategory.UserInterface, LogEntry.LogPriority.Error, String.format("\tUser load FAILED when attempting to generate badge QR code: %s", e.toString()));
                 }
 
-                String alertMessage = user.getAttributeValue("alertMessage");
+                String alertMessage = user.getAttributeValue(User.USER_MESSAGE_KEY);
                 // The dialog appears only for a non-null, non-empty alert message.
                 if (alertMessage != null && alertMessage.length() > 0) {
                     Utilities.log(this, TAG, LogEntry.LogCategory.UserInterface, LogEntry.LogPriority.Info, "\tShowing user alert...");

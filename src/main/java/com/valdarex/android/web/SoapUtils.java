@@ -35,6 +35,6 @@ public class SoapUtils {
     }
 
     public static String getNamespace() {
-        return "https://portal.visitor-desk.example/";
+        return _NAMESPACE;
     }
 }

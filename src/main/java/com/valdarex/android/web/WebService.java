@@ -215,7 +215,7 @@ public class WebService {
                 // If they're a gatekeeper, add their info
                 Map<String, Object> gatekeeperInfo = getGatekeeperInformation();
                 if (gatekeeperInfo != null)
-                    appuser.getMutableAttributes().put("gatekeeperInfo", gatekeeperInfo);
+                    appuser.getMutableAttributes().put(User.GATEKEEPER_INFO_KEY, gatekeeperInfo);
                 else
                     return null;    // the zone lookup failed
             }
@@ -304,8 +304,8 @@ public class WebService {
             }
 
             gatekeeperInfo = new HashMap<String, Object>();
-            gatekeeperInfo.put("gatekeeperID", _user.getContact().getId());
-            gatekeeperInfo.put("gatekeeperZones", gatekeeperZones);
+            gatekeeperInfo.put(User.GATEKEEPER_ID_KEY, _user.getContact().getId());
+            gatekeeperInfo.put(User.GATEKEEPER_ZONES_KEY, gatekeeperZones);
         } catch (Exception ex) {
             Utilities.log(_context, TAG, LogEntry.LogCategory.Database, LogEntry.LogPriority.Error, String.format("getGatekeeperInformation failed with:\r\n%s", ex.getMessage()));
         }
