@@ -104,7 +104,7 @@ public class LoginActivity extends Activity {
                     return false;
                 }
                 User user = web.getUserInfo(null, null);
-                credentials.setAuthToken(user == null ? null : web.getWebsiteTokin(user.getUserID()));
+                credentials.setAuthToken(user == null ? null : web.getWebsiteToken(user.getUserID()));
                 if (!web.isAuthenticated()) {
                     Utilities.log(LoginActivity.this, TAG, LogCategory.Communication, LogPriority.Warning, "\tNo user information or token for %s", values[0]);
                     return false;

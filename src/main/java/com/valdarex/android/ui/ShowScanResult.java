@@ -15,7 +15,7 @@ import com.valdarex.android.R;
 import com.valdarex.android.User;
 import com.valdarex.android.data.DatabaseProcedures;
 import com.valdarex.android.ui.utils.ActivityUtilities;
-import com.valdarex.android.web.CheckInRepsonse;
+import com.valdarex.android.web.CheckInResponse;
 import com.valdarex.android.web.Vendor.RootVendor;
 import com.valdarex.android.web.WebService;
 import com.squareup.picasso.Picasso;
@@ -35,7 +35,7 @@ public class ShowScanResult extends Activity {
      * thread.
      */
     RootVendor vendor;
-    CheckInRepsonse checkin;
+    CheckInResponse checkin;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

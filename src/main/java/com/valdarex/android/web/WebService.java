@@ -54,12 +54,12 @@ public class WebService {
     private final int _serverPort = 443;
     private RootAPIUser _user;
     private RootVendor _vendor;
-    private CheckInRepsonse _checkin;
+    private CheckInResponse _checkin;
     private WebsiteToken _token;
     private ContactZones _contactZones;
     RequestQueue requestQueue;
 
-    volatile Boolean returnVal = null, returnZoneVal = null, returnVendorVal = null, returnCheckInRepsonse = null,returnTokenRepsonse =null;
+    volatile Boolean returnVal = null, returnZoneVal = null, returnVendorVal = null, returnCheckInResponse = null,returnTokenResponse =null;
 
     public Credentials getCredentials() {
         return _credentials;
@@ -132,19 +132,19 @@ public class WebService {
         }
         return returnVendorVal;
     }
-    public boolean WaitForCheckInRepsonse() {
+    public boolean WaitForCheckInResponse() {
         SystemClock.sleep(2000);
-        if(returnCheckInRepsonse ==null){
-            WaitForCheckInRepsonse();
+        if(returnCheckInResponse ==null){
+            WaitForCheckInResponse();
         }
-        return returnCheckInRepsonse;
+        return returnCheckInResponse;
     }
-    public boolean WaitForTokenRepsonse() {
+    public boolean WaitForTokenResponse() {
         SystemClock.sleep(2000);
-        if(returnTokenRepsonse ==null){
-            WaitForTokenRepsonse();
+        if(returnTokenResponse ==null){
+            WaitForTokenResponse();
         }
-        return returnTokenRepsonse;
+        return returnTokenResponse;
     }
 
     /*
@@ -162,19 +162,19 @@ public class WebService {
     }
 
 
-    public String getWebsiteTokin(String userID){
+    public String getWebsiteToken(String userID){
         postTokenCall(_context,userID);
-        if(returnTokenRepsonse==null){
-            WaitForTokenRepsonse();
+        if(returnTokenResponse==null){
+            WaitForTokenResponse();
         }
         // A failed request gives no token.
-        return returnTokenRepsonse ? _token.getUserToken().getToken() : null;
+        return returnTokenResponse ? _token.getUserToken().getToken() : null;
     }
     
-    public CheckInRepsonse getCheckinResponse(String zoneID, String qrValue){
+    public CheckInResponse getCheckinResponse(String zoneID, String qrValue){
         getVendorCheckin(_context,zoneID,qrValue);
-        if(returnCheckInRepsonse==null){
-            WaitForCheckInRepsonse();
+        if(returnCheckInResponse==null){
+            WaitForCheckInResponse();
         }
         return  _checkin;
     }
@@ -467,26 +467,26 @@ public class WebService {
 
     public  void getVendorCheckin(final  Context context, String zoneID,String qrcode){
         String url = "https://app.example/api/zones/"+zoneID+"/vendors/"+qrcode+"?token=YOUR_API_TOKEN";
-        returnCheckInRepsonse = null;
+        returnCheckInResponse = null;
         _checkin = null;
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new Gson();
-                        CheckInRepsonse repsonse = gson.fromJson(response, CheckInRepsonse.class);
-                        _checkin = repsonse;
+                        CheckInResponse checkInResponse = gson.fromJson(response, CheckInResponse.class);
+                        _checkin = checkInResponse;
                         if(_checkin.getResult() != null ){
-                            returnCheckInRepsonse = true;
+                            returnCheckInResponse = true;
                         }
                         else{
-                            returnCheckInRepsonse = false;
+                            returnCheckInResponse = false;
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                returnCheckInRepsonse = false;
+                returnCheckInResponse = false;
             }
         });
         requestQueue.add(stringRequest);
@@ -536,7 +536,7 @@ public class WebService {
     }
     public void postTokenCall(Context context, String userID){
         String url = "https://api.example/api/users/"+userID+"/one-time-use-token?token=YOUR_API_TOKEN";
-        returnTokenRepsonse = null;
+        returnTokenResponse = null;
         _token = null;
         StringRequest jsonObjectRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -546,16 +546,16 @@ public class WebService {
                         WebsiteToken token = gson.fromJson(response, WebsiteToken.class);
                         _token = token;
                         if(_token.getUserToken() != null){
-                            returnTokenRepsonse = true;
+                            returnTokenResponse = true;
                         }
                         else {
-                            returnTokenRepsonse = false;
+                            returnTokenResponse = false;
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                returnTokenRepsonse = false;
+                returnTokenResponse = false;
             }
         })
         { @Override

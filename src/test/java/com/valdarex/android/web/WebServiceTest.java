@@ -37,9 +37,9 @@ public class WebServiceTest extends AppTest {
         WebService web = web(right);
         assertFalse(offMain(() -> web.authenticate(wrong)));
         assertTrue(offMain(() -> web.authenticate(right)));
-        String token = offMain(() -> web.getWebsiteTokin("1001"));
+        String token = offMain(() -> web.getWebsiteToken("1001"));
         assertTrue(token.matches("[0-9a-f]{32}"));
-        assertNotEquals(token, offMain(() -> web.getWebsiteTokin("1001")));
+        assertNotEquals(token, offMain(() -> web.getWebsiteToken("1001")));
     }
 
     @Test
@@ -70,12 +70,12 @@ public class WebServiceTest extends AppTest {
     @Test
     public void checkInLetsInAnAllowedVendorAndRefusesOthersWithTheReason() throws Exception {
         WebService web = web(null);
-        CheckInRepsonse allowed = offMain(() -> web.getCheckinResponse("12", "VQR-1001"));
+        CheckInResponse allowed = offMain(() -> web.getCheckinResponse("12", "VQR-1001"));
         RootVendor vendor = offMain(() -> web.getVendorByQR("VQR-1001"));
         assertTrue(allowed.getResult());
         assertEquals("Acme Medical", vendor.getVendor().getCompany().getName());
 
-        CheckInRepsonse notInZone = offMain(() -> web.getCheckinResponse("12", "VQR-1002"));
+        CheckInResponse notInZone = offMain(() -> web.getCheckinResponse("12", "VQR-1002"));
         assertFalse(notInZone.getResult());
         assertEquals("Not cleared for Operating Rooms", notInZone.getVendorScan().getReason());
     }

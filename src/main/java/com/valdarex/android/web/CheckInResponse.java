@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
  * Gson model of a check-in reply. result and hasAppointment stay null when their keys are absent,
  * so unbox them only after a null check.
  */
-public class CheckInRepsonse {
+public class CheckInResponse {
     @SerializedName("result")
     @Expose
     private Boolean result;
