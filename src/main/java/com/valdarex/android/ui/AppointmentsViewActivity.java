@@ -30,8 +30,8 @@ public class AppointmentsViewActivity extends Activity {
         //Initialize
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_appointments_view);
-        WebView wv1 = (WebView)findViewById(R.id.appointmentsWebView);
-        wv1.getSettings().setJavaScriptEnabled(true);
+        WebView webView = (WebView)findViewById(R.id.appointmentsWebView);
+        webView.getSettings().setJavaScriptEnabled(true);
         // This assumes Session already holds a user and credentials. The user ID and token are
         // placed straight into the query string.
         String url = String.format("%s%s&token=%s","https://portal.example/Appointments/ManageAppointments.aspx?" +
@@ -41,7 +41,7 @@ public class AppointmentsViewActivity extends Activity {
         Utilities.log(this,TAG, LogEntry.LogCategory.UserInterface, LogEntry.LogPriority.Info,
                 String.format("Loading appointments: %s", url.substring(0, url.lastIndexOf("&token="))));
         // Only the URL without the token is logged, but the full URL is loaded.
-        wv1.loadUrl(url);
+        webView.loadUrl(url);
 
     }
 }
