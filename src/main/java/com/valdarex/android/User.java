@@ -102,9 +102,9 @@ public class User {
 	 * @param value Height, in inches.
 	 */
 	public void setHeight(int value) { 
-		// value / 12 is already integer division, so the floor changes nothing; 71 gives 5 feet
-		// and 71 % 12 = 11 inches, stored as 5'11". A negative input gives a negative inches part.
-		int feet = (int)Math.floor(value / 12);
+		// 71 gives 5 feet and 71 % 12 = 11 inches, stored as 5'11". A negative input gives a
+		// negative inches part.
+		int feet = value / 12;
 		int inches = value % 12;
 		
 		_height = String.format("%d'%d\"", feet, inches);

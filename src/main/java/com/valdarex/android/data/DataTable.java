@@ -31,6 +31,6 @@ public class DataTable {
 	}
 
 	public DataRow getRow(int index) {
-		return (DataRow) Rows.get(index);
+		return Rows.get(index);
 	}
 }

@@ -181,8 +181,8 @@ public class HelperFunctions {
         {
             // Each byte becomes two uppercase hex digits, high nibble first, so 0xAB gives "AB".
             // The closing & 0xF keeps the index in 0..15 after the signed byte is shifted.
-            stringBuilder.append(data[(byte)(((byte)(bytes[i] & 0xF0)) >>> 4) & 0xF]);
-            stringBuilder.append(data[(byte)(bytes[i] & 0xF)]);
+            stringBuilder.append(data[(bytes[i] >> 4) & 0xF]);
+            stringBuilder.append(data[bytes[i] & 0xF]);
         }
 
         return stringBuilder.toString();

@@ -398,7 +398,7 @@ public class ScannedBadgeActivity extends Activity
                 {
                     // If parsing fails, the expiration text view keeps its previous contents.
                     convertedDate = sdf.parse(_scannedUser.getClearanceAttribute(User.CLEARANCE_EXPIRATION_DATE_KEY));
-                    _clearanceExpirationTextView.setText(sdf.format(convertedDate).toString());
+                    _clearanceExpirationTextView.setText(sdf.format(convertedDate));
                 }
                 catch(ParseException e)
                 {
@@ -434,7 +434,7 @@ public class ScannedBadgeActivity extends Activity
 
                     if(key.equals(User.PROJECT_NAME_KEY))
                     {
-                        _projectNameTextView.setText((String)userProjectStatus.get(key));
+                        _projectNameTextView.setText(userProjectStatus.get(key));
                         continue;
                     }
                     else if(key.equals(User.GENERAL_CONTRACTOR_KEY))

@@ -50,7 +50,6 @@ public class ShowScanResult extends Activity {
 
         String qrcode = "";
         String zone_id = "";
-        WebService webService  = new WebService(this, null);
         Bundle extras = getIntent().getExtras();
         // With no extras, both values reach the task as null.
         if(extras == null) {

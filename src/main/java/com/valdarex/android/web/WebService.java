@@ -414,8 +414,7 @@ public class WebService {
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new Gson();
-                        ContactZones contactZones = gson.fromJson(response, ContactZones.class);
-                        _contactZones = contactZones;
+                        _contactZones = gson.fromJson(response, ContactZones.class);
                         if(_contactZones.getZones() != null){
                             returnZoneVal = true;
                         }
@@ -447,8 +446,7 @@ public class WebService {
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new Gson();
-                        RootVendor rootVendor = gson.fromJson(response, RootVendor.class);
-                        _vendor = rootVendor;
+                        _vendor = gson.fromJson(response, RootVendor.class);
                         if(_vendor.getVendor() != null){
                             returnVendorVal = true;
                         }
@@ -474,8 +472,7 @@ public class WebService {
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new Gson();
-                        CheckInResponse checkInResponse = gson.fromJson(response, CheckInResponse.class);
-                        _checkin = checkInResponse;
+                        _checkin = gson.fromJson(response, CheckInResponse.class);
                         if(_checkin.getResult() != null ){
                             returnCheckInResponse = true;
                         }
@@ -502,8 +499,7 @@ public class WebService {
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new Gson();
-                        RootAPIUser user = gson.fromJson(response, RootAPIUser.class);
-                        _user=user;
+                        _user = gson.fromJson(response, RootAPIUser.class);
                         if(_user.getUser() != null){
                             returnVal = true;
                         }
@@ -543,8 +539,7 @@ public class WebService {
                     @Override
                     public void onResponse(String response) {
                         Gson gson = new Gson();
-                        WebsiteToken token = gson.fromJson(response, WebsiteToken.class);
-                        _token = token;
+                        _token = gson.fromJson(response, WebsiteToken.class);
                         if(_token.getUserToken() != null){
                             returnTokenResponse = true;
                         }

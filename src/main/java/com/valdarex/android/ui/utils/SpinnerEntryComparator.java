@@ -16,7 +16,6 @@ public class SpinnerEntryComparator implements Comparator<SpinnerEntry> {
     public int compare(SpinnerEntry lhs, SpinnerEntry rhs) {
         // Ids compare as strings, so "10" sorts before "9". A null id on either side throws
         // NullPointerException.
-        int result = lhs.getItemID().compareTo(rhs.getItemID());
-        return result;
+        return lhs.getItemID().compareTo(rhs.getItemID());
     }
 }
